@@ -9,8 +9,8 @@ public class ContentJ {
 	public static String[] picUrl = new String[1991];
 
 	static {
-		picUrl[600] = "穿了两只不一样的袜子去上班，被同事夸有创意。";
-		picUrl[1300] = "排队半小时买奶茶，轮到我时发现钱包在家，手机也没电了。";
+		picUrl[600] = "穿了 2 只不一样的袜子去上班，被同事夸有创意。";
+		picUrl[1300] = "排队 30 分钟买奶茶，轮到我时发现钱包在家，手机也没电了。";
 		picUrl[1990] = "考试前一晚复习到 2 点，第二天才发现考的是另一门课。";
 	}
 }
