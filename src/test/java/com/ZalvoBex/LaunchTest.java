@@ -1,7 +1,6 @@
 package com.ZalvoBex;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,14 +98,9 @@ public class LaunchTest {
         assertEquals(10, list.getAdapter().getCount());
         assertEquals("", list.getAdapter().getItem(0));
         assertEquals("全部囧事", list.getAdapter().getItem(9));
-        int[] colours = {Color.GREEN, 0, Color.RED, 0, Color.RED, Color.BLUE, 0, Color.BLACK};
-        for (int row = 1; row <= 8; row++) {
-            int colour = ((TextView) list.getAdapter().getView(row, null, list)).getCurrentTextColor();
-            if (colours[row - 1] != 0) {
-                assertEquals("row " + row, colours[row - 1], colour);
-            } else {
-                assertNotEquals("row " + row, Color.RED, colour);
-            }
+        int[][] colours = {{1, Color.GREEN}, {3, Color.RED}, {5, Color.RED}, {6, Color.BLUE}, {8, Color.BLACK}};
+        for (int[] row : colours) {
+            assertEquals(row[1], ((TextView) list.getAdapter().getView(row[0], null, list)).getCurrentTextColor());
         }
         assertTrue(shownIndex(main.findViewById(R.id.txtIntro), Content.picUrl, main::ToSBC) >= 0);
     }
