@@ -51,7 +51,8 @@ public class MainActivityTest {
 
         list.performItemClick(null, 2, 2);
         assertEquals(1, main.getTabHost().getCurrentTab());
-        assertTrue(shown() >= 1990 && shown() <= 2469);
+        int shown = shown();
+        assertTrue(shown >= 1990 && shown <= 2469);
     }
 
     @Test
@@ -60,8 +61,9 @@ public class MainActivityTest {
         Set<Integer> seen = new HashSet<>();
         for (int i = 0; i < 40; i++) {
             main.findViewById(R.id.NEXT_BUTTON).performClick();
-            assertTrue(String.valueOf(shown()), shown() >= 7170 && shown() <= 7500);
-            seen.add(shown());
+            int shown = shown();
+            assertTrue(String.valueOf(shown), shown >= 7170 && shown <= 7500);
+            seen.add(shown);
         }
         assertTrue(seen.toString(), seen.contains(7500) && seen.size() > 1);
     }
