@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -410,12 +411,14 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 			
 			if(convertView==null){
 				convertView = mInflater.inflate(R.layout.classitem, null);
+				convertView.setTag(((TextView)convertView.findViewById(R.id.ItemTitle)).getTextColors());
 			}
 			
 			TextView mTView = (TextView)convertView.findViewById(R.id.ItemTitle);
 			mTView.setText(getItem(position).toString());
+			mTView.setTextColor((ColorStateList)convertView.getTag());
 			
-			// Only positions 1, 3, 5, 6 and 8 get a text colour set here.
+			// Positions 1, 3, 5, 6 and 8 get their own text colour; the rest keep the layout's.
 			if (position==3|| position==5) {
 				mTView.setTextColor(Color.RED);
 			}

@@ -102,6 +102,10 @@ public class LaunchTest {
         for (int[] row : colours) {
             assertEquals(row[1], ((TextView) list.getAdapter().getView(row[0], null, list)).getCurrentTextColor());
         }
+        // A row view recycled from a coloured row for an uncoloured one shows the uncoloured row's colour.
+        int plain = ((TextView) list.getAdapter().getView(2, null, list)).getCurrentTextColor();
+        TextView recycled = (TextView) list.getAdapter().getView(2, list.getAdapter().getView(1, null, list), list);
+        assertEquals(plain, recycled.getCurrentTextColor());
         assertTrue(shownIndex(main.findViewById(R.id.txtIntro), Content.picUrl, main::ToSBC) >= 0);
     }
 }
