@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 6, 7 and 8 on JiongActivity, opened as MainActivity's title button opens it. */
+/** JiongActivity's entries, options menu and back key, opened as MainActivity's title button opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class JiongActivityTest {
 

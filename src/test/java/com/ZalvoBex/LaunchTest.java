@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 
-/** Job 1, and the start of the app: the manifest's launcher intent brings up MainActivity. */
+/** The start of the app: the manifest's launcher intent brings up MainActivity with its title button, tabs, list and entry. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
@@ -43,7 +43,7 @@ public class LaunchTest {
         return -1;
     }
 
-    /** Job 4 at 320 px wide: the entry shows full-width, in lines of 12, then at most 14 chars. */
+    /** At 320 px wide: the entry shows full-width, in lines of 12, then at most 14 chars. */
     static void assertNarrow(TextView view, String entry, UnaryOperator<String> toSBC) {
         assertEquals("ａ\u3000１～\u007f中", toSBC.apply("a 1~\u007f中"));
         String text = view.getText().toString();
@@ -63,7 +63,7 @@ public class LaunchTest {
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 
-    /** Job 7 on either screen: its three menu items and the share intent of the shown text. */
+    /** The options menu of either screen: its three items and the share intent of the shown text. */
     static void assertMenu(Activity screen, TextView shown) {
         Menu menu = new RoboMenu(screen);
         screen.onCreateOptionsMenu(menu);
