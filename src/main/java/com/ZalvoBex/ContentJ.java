@@ -6,11 +6,11 @@ package com.ZalvoBex;
  */
 public class ContentJ {
 
-	public static String[] picUrl = new String[1991];
+	public static String[] entries = new String[1991];
 
 	static {
-		picUrl[600] = "穿了 2 只不一样的袜子去上班，被同事夸有创意。";
-		picUrl[1300] = "排队 30 分钟买奶茶，轮到我时发现钱包在家，手机也没电了。";
-		picUrl[1990] = "考试前一晚复习到 2 点，第二天才发现考的是另一门课。";
+		entries[600] = "穿了 2 只不一样的袜子去上班，被同事夸有创意。";
+		entries[1300] = "排队 30 分钟买奶茶，轮到我时发现钱包在家，手机也没电了。";
+		entries[1990] = "考试前一晚复习到 2 点，第二天才发现考的是另一门课。";
 	}
 }

@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 /**
- * Shows a random entry from ContentJ.picUrl, full-width and hard-wrapped when the display is
+ * Shows a random entry from ContentJ.entries, full-width and hard-wrapped when the display is
  * exactly 320 pixels wide.
  */
 public class JiongActivity extends Activity {
@@ -48,14 +48,14 @@ public class JiongActivity extends Activity {
 			int pos=getRangeRand(LowP,HighP);
 			// Steps down to the nearest non-null slot, jumping back to HighP once it drops below
 			// LowP.
-			while(ContentJ.picUrl[pos]==null)
+			while(ContentJ.entries[pos]==null)
 			{
 				pos--;
 			if(pos<LowP)
 				pos=HighP;
 			}
 			int SCREEN_WIDTH = getWindowManager().getDefaultDisplay().getWidth();
-            String res=ContentJ.picUrl[pos];
+            String res=ContentJ.entries[pos];
 		    // Only a width of exactly 320 gets the full-width layout. Any other width shows the
 		    // text unchanged.
 		    if(SCREEN_WIDTH == 320)    

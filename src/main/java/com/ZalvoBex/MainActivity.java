@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Tab host with a category list and a reading tab. Picking a category narrows the Content.picUrl
+ * Tab host with a category list and a reading tab. Picking a category narrows the Content.entries
  * index range that goNext draws from.
  */
 public class MainActivity extends TabActivity implements TabHost.OnTabChangeListener  {
@@ -78,7 +78,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 			
 			int pos=getRangeRand(LowP,HighP);
 			// Walks down to the nearest non-null slot, wrapping to HighP once below LowP.
-			while(Content.picUrl[pos]==null)
+			while(Content.entries[pos]==null)
 			{
 				pos--;
 			if(pos<LowP)
@@ -87,7 +87,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 			}
 			}
 			int SCREEN_WIDTH = getWindowManager().getDefaultDisplay().getWidth();
-            String res=Content.picUrl[pos];
+            String res=Content.entries[pos];
 		    // Exact match only, unlike CaoDanThing, which treats any width up to 320 as narrow.
 		    if(SCREEN_WIDTH == 320)    
 	   	     {

@@ -38,8 +38,8 @@ public class JiongActivityTest {
     public void showsContentJEntriesNarrowAndGoesBackToMain() {
         Set<Integer> seen = new HashSet<>();
         for (int i = 0; i <= 40; i++) {
-            int shown = LaunchTest.shownIndex(txt, ContentJ.picUrl, jiong::ToSBC);
-            LaunchTest.assertNarrow(txt, ContentJ.picUrl[shown], jiong::ToSBC);
+            int shown = LaunchTest.shownIndex(txt, ContentJ.entries, jiong::ToSBC);
+            LaunchTest.assertNarrow(txt, ContentJ.entries[shown], jiong::ToSBC);
             seen.add(shown);
             jiong.findViewById(R.id.NEXT_BUTTON_1).performClick();
         }

@@ -106,6 +106,6 @@ public class LaunchTest {
         int plain = ((TextView) list.getAdapter().getView(2, null, list)).getCurrentTextColor();
         TextView recycled = (TextView) list.getAdapter().getView(2, list.getAdapter().getView(1, null, list), list);
         assertEquals(plain, recycled.getCurrentTextColor());
-        assertTrue(shownIndex(main.findViewById(R.id.txtIntro), Content.picUrl, main::ToSBC) >= 0);
+        assertTrue(shownIndex(main.findViewById(R.id.txtIntro), Content.entries, main::ToSBC) >= 0);
     }
 }

@@ -39,7 +39,7 @@ public class MainActivityTest {
     }
 
     private int shown() {
-        return LaunchTest.shownIndex(txt, Content.picUrl, main::ToSBC);
+        return LaunchTest.shownIndex(txt, Content.entries, main::ToSBC);
     }
 
     @Test
@@ -79,7 +79,7 @@ public class MainActivityTest {
     public void narrowDisplayShowsFullWidthTextInLinesOf12Then14() {
         assertTabHeights(30);
         list.performItemClick(null, 7, 7);
-        LaunchTest.assertNarrow(txt, Content.picUrl[shown()], main::ToSBC);
+        LaunchTest.assertNarrow(txt, Content.entries[shown()], main::ToSBC);
     }
 
     @Test
@@ -87,7 +87,7 @@ public class MainActivityTest {
     public void wideDisplayShowsTheTextAsItIs() {
         assertTabHeights(60);
         main.findViewById(R.id.NEXT_BUTTON).performClick();
-        assertEquals("\n\t\t" + Content.picUrl[shown()] + "\n", txt.getText().toString());
+        assertEquals("\n\t\t" + Content.entries[shown()] + "\n", txt.getText().toString());
     }
 
     @Test
