@@ -35,9 +35,7 @@ public class JiongActivity extends Activity {
 	 */
 	public static int getRangeRand(int smin, int smax)
     {
-		int k=(int)(Math.random()*(double)(smax-smin))+smin;	
-		
-        return k;
+		return (int)(Math.random()*(smax-smin))+smin;
     }
 
 	
@@ -120,11 +118,9 @@ public class JiongActivity extends Activity {
         // Only takes effect once setContentView has installed the content.
         getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.start_title_bar);
         
-        txtView = (TextView)findViewById(R.id.txtIntro_1);
+        txtView = findViewById(R.id.txtIntro_1);
         
-        Button nextButton =(Button)findViewById(R.id.NEXT_BUTTON_1);
-             
-        mNextBtn=nextButton;
+        mNextBtn=findViewById(R.id.NEXT_BUTTON_1);
 
     	// 50 out of 255 leaves the button background mostly transparent.
     	mNextBtn.getBackground().setAlpha(50);
@@ -139,7 +135,7 @@ public class JiongActivity extends Activity {
 		
 		// Runs after txtView is looked up, because goNext writes into it.
 		goNext();
-		Button cBtn =(Button)findViewById(R.id.caodan_btn);
+		Button cBtn =findViewById(R.id.caodan_btn);
 		cBtn.setOnClickListener(new View.OnClickListener() {
 	   		  public void onClick(View v) {
 	   			  Intent intent = new Intent(JiongActivity.this, MainActivity.class);
@@ -166,10 +162,7 @@ public class JiongActivity extends Activity {
     
     public void toShare() {
     	
-    	String shareString = "囧事吧：";
-    	String readString = "";
-    	
-    	readString = txtView.getText().toString();
+    	String readString = txtView.getText().toString();
 		// Removes the U+3000 spaces that ToSBC inserted. trim then drops the leading "\n\t\t" and
 		// the trailing newline.
 		readString = readString.replace("　", "");
@@ -179,9 +172,7 @@ public class JiongActivity extends Activity {
         sendIntent.setType("text/plain");
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, "囧事分享");
         sendIntent.putExtra(Intent.EXTRA_TEXT, readString);
-        CharSequence title = getTitle();
-        Intent chooser = Intent.createChooser(sendIntent, title);
-        startActivity(chooser);
+        startActivity(Intent.createChooser(sendIntent, getTitle()));
 	}
     
     public boolean onOptionsItemSelected(MenuItem item) {

@@ -67,9 +67,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 	 */
 	public static int getRangeRand(int smin, int smax)
     {
-		int k=(int)(Math.random()*(double)(smax-smin))+smin;	
-		
-        return k;
+		return (int)(Math.random()*(smax-smin))+smin;
     }
 
 	public void goNext()
@@ -157,7 +155,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
         getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
         
        // This button exists only after CaoDanThing has inflated R.layout.main.
-       Button jBtn=(Button)findViewById(R.id.jiong_btn);
+       Button jBtn=findViewById(R.id.jiong_btn);
        
       
        
@@ -217,11 +215,11 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
     		}
     		
     		// The TextView that the default tab indicator uses for its label.
-    		TextView tv = (TextView) tw.getChildAt(i).findViewById(android.R.id.title);
+    		TextView tv = tw.getChildAt(i).findViewById(android.R.id.title);
     		tv.setTextColor(Color.rgb(49,116,171));
     	}
     	
-    	ListView mList = (ListView) findViewById(R.id.classList);
+    	ListView mList = findViewById(R.id.classList);
 		
 		// items must be filled before the adapter is created, as it reads it for its count and
 		// rows.
@@ -309,7 +307,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
     	
     	
     	
-    	Button mBtn=(Button)findViewById(R.id.NEXT_BUTTON);
+    	Button mBtn=findViewById(R.id.NEXT_BUTTON);
     	 
   		mBtn.setOnClickListener(new View.OnClickListener() {
       		  public void onClick(View v) {
@@ -320,7 +318,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
        	 });
   		
   		 // Looked up before the first goNext, which writes into it.
-  		 txtView=(TextView)findViewById(R.id.txtIntro);
+  		 txtView=findViewById(R.id.txtIntro);
   		goNext();
   		
   		
@@ -414,7 +412,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 				convertView.setTag(((TextView)convertView.findViewById(R.id.ItemTitle)).getTextColors());
 			}
 			
-			TextView mTView = (TextView)convertView.findViewById(R.id.ItemTitle);
+			TextView mTView = convertView.findViewById(R.id.ItemTitle);
 			mTView.setText(getItem(position).toString());
 			mTView.setTextColor((ColorStateList)convertView.getTag());
 			
@@ -450,10 +448,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 
     public void toShare() {
     	
-    	String shareString = "囧事吧：";
-    	String readString = "";
-    	
-    	readString = txtView.getText().toString();
+    	String readString = txtView.getText().toString();
 		readString = readString.replace("　", "");
 		readString = readString.trim();
 		
@@ -461,9 +456,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
         sendIntent.setType("text/plain");
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, "囧事分享");
         sendIntent.putExtra(Intent.EXTRA_TEXT, readString);
-        CharSequence title = getTitle();
-        Intent chooser = Intent.createChooser(sendIntent, title);
-        startActivity(chooser);
+        startActivity(Intent.createChooser(sendIntent, getTitle()));
 	}
     
     
