@@ -230,7 +230,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 		
 		mList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				
 				// Positions follow fillArray. 0 is the blank entry and has no case, 1-8 are
 				// categories and 9 covers everything. Since getRangeRand excludes HighP, case 2
@@ -396,13 +396,13 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 			return items.size();
 		}
 
-		public Object getItem(int arg0) {
-			return items.get(arg0);
+		public Object getItem(int position) {
+			return items.get(position);
 		}
 
-		public long getItemId(int arg0) {
+		public long getItemId(int position) {
 			// The row position doubles as the id.
-			return arg0;
+			return position;
 		}
 
 		public View getView(int position, View convertView, ViewGroup parent) {
