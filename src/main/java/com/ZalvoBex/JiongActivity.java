@@ -152,9 +152,9 @@ public class JiongActivity extends Activity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 	    super.onCreateOptionsMenu(menu);
 	    
-	    menu.add(0, 1, 0, "操蛋事");
-		menu.add(0, 2, 0, "囧事/糗事");
-		menu.add(0, 3, 0, "分享");
+	    menu.add(Menu.NONE, 1, Menu.NONE, "操蛋事");
+		menu.add(Menu.NONE, 2, Menu.NONE, "囧事/糗事");
+		menu.add(Menu.NONE, 3, Menu.NONE, "分享");
 		return true;
 	}
     
